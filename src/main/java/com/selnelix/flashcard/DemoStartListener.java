@@ -1,0 +1,19 @@
+package com.selnelix.flashcard;
+
+import android.view.View;
+
+/**
+ * Start button in the full menu when only flashcards are included.
+ */
+class DemoStartListener implements View.OnClickListener {
+	final MenuActivity activity;
+
+	DemoStartListener(MenuActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.openFlashcards();
+	}
+}

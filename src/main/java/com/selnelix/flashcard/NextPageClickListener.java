@@ -1,0 +1,25 @@
+package com.selnelix.flashcard;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * Stops the current sound before moving forward one page; on the last page the pager stays where
+ * it is.
+ */
+class NextPageClickListener implements View.OnClickListener {
+	private final ViewPager pager;
+	final MainActivity activity;
+	
+	NextPageClickListener(MainActivity main, ViewPager viewPager) {
+		activity = main;
+		pager = viewPager;
+	}
+	
+	@Override
+	public void onClick(View view) {
+    	// Stop any current sounds from playing.
+    	FlashcardFragment.releaseMediaPlayer();
+       	pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+    }
+}

@@ -1,0 +1,20 @@
+package com.selnelix.memory;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles the play-again dialog's positive button by dealing a new board.
+ */
+class ReplayYesListener implements DialogInterface.OnClickListener {
+    final MemoryActivity activity;
+
+    ReplayYesListener(final MemoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final DialogInterface arg0, final int arg1) {
+        // Reshuffles and rebinds every card view in the current activity.
+        activity.setupBoard();
+    }
+}
