@@ -315,7 +315,7 @@ public class MenuActivity extends FragmentActivity {
 	    
 		// When the EULA still has to be accepted, tracking is not started here.
 		if (AppConfig.showEula && !EulaChecker.isEulaAccepted(this)) {
-			new EulaChecker(this).show();
+			new EulaChecker(this).showEulaIfNeeded();
 		} else {
 			startTracking();
 		}
