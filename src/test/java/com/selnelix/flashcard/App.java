@@ -49,6 +49,14 @@ public final class App {
 		return Robolectric.buildActivity(type, intent).setup();
 	}
 
+	/** Checks that the activity asked last to view the address, as a store, browser or mail link. */
+	public static Intent assertOpened(String address, Activity from) {
+		Intent intent = started(from);
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(address, intent.getDataString());
+		return intent;
+	}
+
 	/** What the activity asked to start last. */
 	public static Intent started(Activity from) {
 		return shadowOf(from).getNextStartedActivity();
