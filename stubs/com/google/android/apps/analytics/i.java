@@ -31,10 +31,8 @@ public class i {
 	}
 
 	/** Dispatches the tracked page views; with no server here they are dropped. */
-	public boolean b() {
-		boolean sent = !pending.isEmpty();
+	public void b() {
 		pending.clear();
-		return sent;
 	}
 
 	/** Stops the session. */
