@@ -32,19 +32,18 @@ class CardPagerAdapter extends FragmentPagerAdapter {
             // Adding it to the flashcards in the last page
             this.items.add(Flashcard.upgradeCard());
         }
-        // A null card list gives a count of zero, and the modulo on the next line then divides by
-        // zero.
+        // A null or empty card list gives a count of zero, and then the pager has no pages.
         this.itemCount = items != null ? items.size() : 0;
         // Start far into the endless range, on a position that maps to the first card
-        MainActivity.startPosition = 200000 - 200000 % itemCount;
+        MainActivity.startPosition = itemCount == 0 ? 0 : 200000 - 200000 % itemCount;
 
     }
 
     /**
-     * Maps an endless pager position onto a list index; itemCount must be non-zero.
+     * Maps an endless pager position onto a list index; with no cards it gives 0.
      */
     private int wrapPosition(int position) {
-        return position % itemCount;
+        return itemCount == 0 ? 0 : position % itemCount;
     }
 
     /**
@@ -88,7 +87,7 @@ class CardPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         // The page count is effectively endless whenever cards are loaded; wrapPosition folds each
         // page back into the list.
-        return (items != null) ? Integer.MAX_VALUE : 0;
+        return (itemCount != 0) ? Integer.MAX_VALUE : 0;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.selnelix.flashcard;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -62,7 +63,7 @@ public class MenuActivity extends FragmentActivity {
 	}
 	
 	/**
-	 * startActivity is not caught here, so a device without a mail app throws.
+	 * On a device without a mail app nothing opens and the menu stays.
 	 */
 	final void sendFeedback() {
 		// Open the default mail app to compose a feedback message
@@ -70,7 +71,9 @@ public class MenuActivity extends FragmentActivity {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));
 		String emailSubject = getResources().getString(StringResources.feedback_mail_subject) + " " + getResources().getString(StringResources.app_name);
 		intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) { }
 	}
 	
 	/**
@@ -151,7 +154,9 @@ public class MenuActivity extends FragmentActivity {
 		// Open the Facebook page in the default browser
 		trackEvent("_facebook");
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.facebook.com/exampleapps"));
-		startActivity(browserIntent);
+		try {
+			startActivity(browserIntent);
+		} catch (ActivityNotFoundException e) { }
 	}
 	
 	/**

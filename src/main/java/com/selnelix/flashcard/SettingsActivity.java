@@ -5,7 +5,8 @@ import android.preference.CheckBoxPreference;
 import android.preference.PreferenceActivity;
 
 /**
- * Picks one preference XML from the flashcard, memory, sound and voice flags.
+ * Picks the preference XML from the flashcard, memory, sound and voice flags; flashcards and
+ * memory with sound alone take two.
  */
 public class SettingsActivity extends PreferenceActivity {
 
@@ -26,6 +27,9 @@ public class SettingsActivity extends PreferenceActivity {
 				voicePref.setOnPreferenceClickListener(new CheckBoxExclusionListenerMirror(this, voicePref, soundPref));
 			} else if (!AppConfig.includeSound) {
 				addPreferencesFromResource(XmlResources.pref_flash_memory_voice);
+			} else {
+				addPreferencesFromResource(XmlResources.pref_flash_sound);
+				addPreferencesFromResource(XmlResources.preferences_memory_sound);
 			}
 		} else if (AppConfig.includeFlashcard) {
 			if (AppConfig.includeSound && AppConfig.includeVoice) {

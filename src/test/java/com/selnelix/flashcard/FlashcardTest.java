@@ -134,6 +134,17 @@ public class FlashcardTest {
 		}
 	}
 
+	@Test
+	public void withNoCardsThePagerOpensEmpty() {
+		AppConfig.flashcardCount = 0;
+		AppConfig.showUpgradeAd = false;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.onWindowFocusChanged(true);
+		click(main, ViewIds.imgRightArrow, 1);
+		assertEquals(0, ((ViewPager) main.findViewById(ViewIds.viewpager)).getChildCount());
+		assertEquals(Collections.emptyList(), clips);
+	}
+
 	/** A flavour with no full version: its full_version_package is empty. */
 	public static class WithoutFullVersion extends MainActivity {
 		private Resources resources;

@@ -78,6 +78,16 @@ public class MenuLinksTest {
 		assertEquals("Feedback on Flashcards", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
+	@Test
+	public void facebookWithoutABrowserAndFeedbackWithoutMailLeaveTheMenuOpen() {
+		MenuActivity menu = App.menu().get();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		menu.findViewById(ViewIds.btnFacebook).performClick();
+		menu.findViewById(ViewIds.btnFeedback).performClick();
+		assertNull(App.started(menu));
+		assertFalse(menu.isFinishing());
+	}
+
 	/** Opens the flashcards from the menu and closes them, then returns to the menu. */
 	private static void closeFlashcards(ActivityController<MenuActivity> menu, int times) {
 		for (int i = 0; i < times; i++) {

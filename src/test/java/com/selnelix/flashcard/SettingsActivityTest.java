@@ -71,6 +71,7 @@ public class SettingsActivityTest {
 	public void screenFollowsTheFlavour() {
 		Object[][] flavours = {
 				{ true, true, true, true, "flashcard_sound flashcard_voice memory_sound memory_voice" },
+				{ true, true, true, false, "flashcard_sound memory_sound" },
 				{ true, true, false, true, "flashcard_voice memory_voice" },
 				{ true, false, true, true, "flashcard_sound flashcard_voice" },
 				{ true, false, true, false, "flashcard_sound" },
