@@ -176,18 +176,19 @@ public class MemoryGameTest {
     @Test
     public void cardPlaysItsVoiceOrItsSoundOrSilenceAsTheSettingsSay() {
         Object[][] cases = {
-                { true, true, App.clip(App.raw("card_voice1")) },
-                { false, true, App.clip(App.raw("card1")) },
-                { false, false, App.clip(RawResources.sound_silence) } };
+                { true, true, App.raw("card_voice1"), App.clip(App.raw("card_voice1")) },
+                { true, true, -1, App.clip(App.raw("card1")) },
+                { false, true, App.raw("card_voice1"), App.clip(App.raw("card1")) },
+                { false, false, App.raw("card_voice1"), App.clip(RawResources.sound_silence) } };
         for (Object[] settings : cases) {
             PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putBoolean("memory_voice", (Boolean) settings[0]).putBoolean("memory_sound", (Boolean) settings[1]).commit();
             MemoryCardView card = new MemoryCardView(app);
-            card.setVoiceId(App.raw("card_voice1"));
+            card.setVoiceId((Integer) settings[2]);
             card.setSoundId(App.raw("card1"));
             card.flip();
             finishFlip(card);
-            assertEquals(settings[2], last());
+            assertEquals(settings[3], last());
         }
     }
 }

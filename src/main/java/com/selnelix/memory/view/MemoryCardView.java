@@ -145,8 +145,8 @@ public class MemoryCardView extends LinearLayout {
 	}
 
 	/**
-	 * Voice takes priority over sound; the completion listener then calls finishFlip, and without
-	 * playback finishFlip runs at once.
+	 * Voice takes priority over sound, and a clip that is not set gives way to the next; the
+	 * completion listener then calls finishFlip, and without playback finishFlip runs at once.
 	 */
 	final void playVoiceOrSound() {
 
@@ -155,9 +155,9 @@ public class MemoryCardView extends LinearLayout {
 		}
 		if (playbackEnabled && player == null && (this.soundResId != -1 || this.voiceResId != -1)) {
 
-			if (this.voiceEnabled) {
+			if (this.voiceEnabled && this.voiceResId > 0) {
 				player = MediaPlayer.create(this.context, this.voiceResId);
-			} else if (this.soundEnabled) {
+			} else if (this.soundEnabled && this.soundResId > 0) {
 				player = MediaPlayer.create(this.context, this.soundResId);
 			} else {
 				// a silent clip still triggers the completion listener that ends the flip
@@ -276,6 +276,7 @@ public class MemoryCardView extends LinearLayout {
 	public void skipAnimation() {
 
 		if (this.state == CardState.FlippingCard) {
+			this.switcher.getInAnimation().setAnimationListener(null);
 			flipListener.onAnimationEnd(null);
 		} else if (this.state == CardState.PlayingSound) {
 			playVoiceOrSound();
