@@ -276,7 +276,7 @@ public class MemoryCardView extends LinearLayout {
 	public void skipAnimation() {
 
 		if (this.state == CardState.FlippingCard) {
-			this.switcher.getInAnimation().setAnimationListener(null);
+			cancelFlip();
 			flipListener.onAnimationEnd(null);
 		} else if (this.state == CardState.PlayingSound) {
 			playVoiceOrSound();
