@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.selnelix.memory.SelectActivity;
 
 /**
@@ -25,7 +26,7 @@ public class MenuActivity extends FragmentActivity {
 	/**
 	 * Shared by every instance and created only once, in startTracking.
 	 */
-	private static com.google.android.apps.analytics.i tracker;
+	private static GoogleAnalyticsTracker tracker;
 	
 	private boolean rateAppShown;
 	final static String PREF_RATE_APP_SHOWN = "PREF_RATE_APP_SHOWN";
@@ -45,8 +46,8 @@ public class MenuActivity extends FragmentActivity {
 	 */
 	private void trackEvent(String eventLabel) {
 		if (tracker != null) {
-			tracker.a(AppConfig.analyticsAppId + eventLabel);
-			tracker.b();
+			tracker.trackPageView(AppConfig.analyticsAppId + eventLabel);
+			tracker.dispatch();
 		}
 	}
 	
@@ -184,10 +185,10 @@ public class MenuActivity extends FragmentActivity {
 	 */
 	public void startTracking() {
 		if (tracker == null) {
-			tracker = com.google.android.apps.analytics.i.a();
-			tracker.a("UA-XXXXXXXX-X", getApplicationContext());
-			tracker.a(AppConfig.analyticsAppId);
-			tracker.b();
+			tracker = GoogleAnalyticsTracker.getInstance();
+			tracker.start("UA-XXXXXXXX-X", getApplicationContext());
+			tracker.trackPageView(AppConfig.analyticsAppId);
+			tracker.dispatch();
 		}
 	}
 	
@@ -330,7 +331,7 @@ public class MenuActivity extends FragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (tracker != null) {
-			tracker.d();
+			tracker.stop();
 		}
 	}
 	

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
-import com.google.android.apps.analytics.i;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.selnelix.flashcard.AppConfig;
 import com.selnelix.flashcard.LayoutResources;
 import com.selnelix.flashcard.ViewIds;
@@ -24,7 +24,7 @@ public class SelectActivity extends FragmentActivity {
         startActivity(intent);
     }
 
-    private static i tracker;
+    private static GoogleAnalyticsTracker tracker;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class SelectActivity extends FragmentActivity {
         super.onDestroy();
         // The tracker is static and may never have been set, hence the null check.
         if (tracker != null) {
-            tracker.d();
+            tracker.stop();
         }
     }
 

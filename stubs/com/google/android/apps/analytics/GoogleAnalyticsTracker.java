@@ -7,36 +7,36 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
-	private static final i tracker = new i();
+public class GoogleAnalyticsTracker {
+	private static final GoogleAnalyticsTracker tracker = new GoogleAnalyticsTracker();
 
 	private String account;
 	private final List<String> pending = new ArrayList<String>();
 
 	/** The one tracker of the process. */
-	public static i a() {
+	public static GoogleAnalyticsTracker getInstance() {
 		return tracker;
 	}
 
 	/** Starts a session for the account. */
-	public void a(String account, Context context) {
+	public void start(String account, Context context) {
 		this.account = account;
 	}
 
 	/** Tracks a page view; nothing is kept outside a session. */
-	public void a(String page) {
+	public void trackPageView(String page) {
 		if (account != null) {
 			pending.add(page);
 		}
 	}
 
 	/** Dispatches the tracked page views; with no server here they are dropped. */
-	public void b() {
+	public void dispatch() {
 		pending.clear();
 	}
 
 	/** Stops the session. */
-	public void d() {
+	public void stop() {
 		account = null;
 		pending.clear();
 	}
