@@ -18,6 +18,7 @@ import com.selnelix.flashcard.AppConfig;
 import com.selnelix.flashcard.LayoutResources;
 import com.selnelix.flashcard.RawResources;
 import com.selnelix.flashcard.ViewIds;
+import com.tekle.oss.android.animation.AnimationFactory;
 
 /**
  * A card face that flips from back to front, plays a clip, then reports the pair result to its
@@ -120,7 +121,7 @@ public class MemoryCardView extends LinearLayout {
 		this.frontIndex = this.switcher.indexOfChild(this.frontImage);
 		// Cards start face down.
 		this.switcher.setDisplayedChild(backIndex);
-		com.a.a.a.a.a.a(switcher, com.a.a.a.a.b.RIGHT_LEFT);
+		AnimationFactory.flipTransition(switcher, AnimationFactory.FlipDirection.RIGHT_LEFT);
 		this.state = CardState.Inactive;
 	}
 
