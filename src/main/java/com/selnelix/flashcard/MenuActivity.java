@@ -251,7 +251,7 @@ public class MenuActivity extends FragmentActivity {
 				Button btnStart = (Button)findViewById(ViewIds.btnStart);
 				btnMemory.setTypeface(tf);
 				btnStart.setTypeface(tf);
-				btnStart.setOnClickListener(new MenuButtonOneListener(this));
+				btnStart.setOnClickListener(new FlashcardStartListener(this));
 				btnMemory.setOnClickListener(new MemoryClickListener(this));					
 			} else if (AppConfig.includeMemory) {
 				setContentView(LayoutResources.menu_demo);
@@ -283,12 +283,12 @@ public class MenuActivity extends FragmentActivity {
 			    setContentView(LayoutResources.menu);
 				Button btnStart = (Button)findViewById(ViewIds.btnStart);
 			    btnStart.setTypeface(tf);
-			    btnStart.setOnClickListener(new DemoMemoryStartListener(this));
+			    btnStart.setOnClickListener(new FullMenuMemoryStartListener(this));
 			} else {
 			    setContentView(LayoutResources.menu);
 				Button btnStart = (Button)findViewById(ViewIds.btnStart);
 			    btnStart.setTypeface(tf);
-			    btnStart.setOnClickListener(new DemoStartListener(this));
+			    btnStart.setOnClickListener(new FullMenuStartListener(this));
 			}			
 			
 			// The app name label is looked up only in the full layouts.
@@ -306,16 +306,16 @@ public class MenuActivity extends FragmentActivity {
 
 	    btnMoreApps.setTypeface(tf);
 	    
-	    MenuButtonTwoListener clickListenerTwo = new MenuButtonTwoListener(this);
-	    MenuButtonThreeListener clickListenerThree = new MenuButtonThreeListener(this);
+	    MoreAppsClickListener moreAppsListener = new MoreAppsClickListener(this);
+	    SettingsClickListener settingsListener = new SettingsClickListener(this);
 	    
-	    btnMoreApps.setOnClickListener(clickListenerTwo);
-	    btnDeveloper.setOnClickListener(clickListenerTwo);
+	    btnMoreApps.setOnClickListener(moreAppsListener);
+	    btnDeveloper.setOnClickListener(moreAppsListener);
 
-	    btnSettings.setOnClickListener(clickListenerThree);
+	    btnSettings.setOnClickListener(settingsListener);
 	    
-	    btnFacebook.setOnClickListener(new MenuButtonFourListener(this));
-	    btnFeedback.setOnClickListener(new MenuButtonFiveListener(this));
+	    btnFacebook.setOnClickListener(new FacebookClickListener(this));
+	    btnFeedback.setOnClickListener(new FeedbackClickListener(this));
 	    prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	    rateAppShown = prefs.getBoolean(PREF_RATE_APP_SHOWN, false);
 	    

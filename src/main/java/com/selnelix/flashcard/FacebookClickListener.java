@@ -3,21 +3,21 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Listener for MenuButtonThree: Opens the settings
+ * Listener for the Facebook button: Opens Facebook
  */
-class MenuButtonThreeListener implements View.OnClickListener {
+class FacebookClickListener implements View.OnClickListener {
 
     final MenuActivity activity;
 
     /**
      * Keeps the menu activity so a click can forward to it.
      */
-    MenuButtonThreeListener(final MenuActivity activity) {
+    FacebookClickListener(final MenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        activity.openSettings();
+        activity.openFacebook();
     }
 }

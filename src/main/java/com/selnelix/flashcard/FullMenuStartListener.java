@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Start button in the full menu when only flashcards are included.
  */
-class DemoStartListener implements View.OnClickListener {
+class FullMenuStartListener implements View.OnClickListener {
 	final MenuActivity activity;
 
-	DemoStartListener(MenuActivity activity) {
+	FullMenuStartListener(MenuActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,21 +3,21 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Listener for Menu Button One: Opens the Flashcards
+ * Listener for the settings button: Opens the settings
  */
-class MenuButtonOneListener implements View.OnClickListener {
+class SettingsClickListener implements View.OnClickListener {
 
     final MenuActivity activity;
 
     /**
      * Keeps the menu activity so a click can forward to it.
      */
-    MenuButtonOneListener(final MenuActivity activity) {
+    SettingsClickListener(final MenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        activity.openFlashcards();
+        activity.openSettings();
     }
 }

@@ -3,21 +3,21 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Listener for MenuButtonTwo: Opens the more apps screen
+ * Listener for the start button of the demo menu with both games: Opens the Flashcards
  */
-class MenuButtonTwoListener implements View.OnClickListener {
+class FlashcardStartListener implements View.OnClickListener {
 
     final MenuActivity activity;
 
     /**
      * Keeps the menu activity so a click can forward to it.
      */
-    MenuButtonTwoListener(final MenuActivity activity) {
+    FlashcardStartListener(final MenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        activity.openMoreApps();
+        activity.openFlashcards();
     }
 }

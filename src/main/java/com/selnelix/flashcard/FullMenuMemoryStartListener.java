@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Start button in the full menu when memory is included without flashcards.
  */
-class DemoMemoryStartListener implements View.OnClickListener {
+class FullMenuMemoryStartListener implements View.OnClickListener {
 	final MenuActivity activity;
 
-	DemoMemoryStartListener(MenuActivity activity) {
+	FullMenuMemoryStartListener(MenuActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,21 +3,21 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Listener for MenuButtonFour: Opens Facebook
+ * Listener for the more apps and developer buttons: Opens the more apps screen
  */
-class MenuButtonFourListener implements View.OnClickListener {
+class MoreAppsClickListener implements View.OnClickListener {
 
     final MenuActivity activity;
 
     /**
      * Keeps the menu activity so a click can forward to it.
      */
-    MenuButtonFourListener(final MenuActivity activity) {
+    MoreAppsClickListener(final MenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        activity.openFacebook();
+        activity.openMoreApps();
     }
 }

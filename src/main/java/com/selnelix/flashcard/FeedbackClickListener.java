@@ -3,16 +3,16 @@ package com.selnelix.flashcard;
 import android.view.View;
 
 /**
- * Listener for Menu Button Five: Sends feedback.
+ * Listener for the feedback button: Sends feedback.
  */
-class MenuButtonFiveListener implements View.OnClickListener {
+class FeedbackClickListener implements View.OnClickListener {
 
     final MenuActivity activity;
 
     /**
      * Keeps the menu activity so a click can forward to it.
      */
-    MenuButtonFiveListener(final MenuActivity activity) {
+    FeedbackClickListener(final MenuActivity activity) {
         this.activity = activity;
     }
 
