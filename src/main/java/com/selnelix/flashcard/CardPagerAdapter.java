@@ -28,7 +28,6 @@ class CardPagerAdapter extends FragmentPagerAdapter {
         this.items = Flashcard.loadCards(context);
 
         if (AppConfig.showUpgradeAd) {
-            Flashcard.upgradeCard();
             // Adding it to the flashcards in the last page
             this.items.add(Flashcard.upgradeCard());
         }

@@ -62,11 +62,9 @@ public class ExitAdActivity extends Activity {
 					// FLAG_INCLUDE_STOPPED_PACKAGES only exists above API 10, so older devices get
 					// the flags without it.
 					if (Build.VERSION.SDK_INT > 10) {
-						int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
-						intent.addFlags(numericFlags);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 					} else {
-						int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP;
-						intent.addFlags(numericFlags);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					}					
 				} else {
 					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));

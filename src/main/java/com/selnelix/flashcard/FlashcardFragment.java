@@ -122,11 +122,9 @@ public class FlashcardFragment extends Fragment {
 		trackEvent("_adflashcard");
 		String packageName = getString(StringResources.full_version_package);
 		// An empty package name means there is no full version, and no store is opened.
-		int packageLength = packageName.length();
-		
 		// Open the full version page in the configured app store.
 		try {
-			if (packageLength > 0) {
+			if (packageName.length() > 0) {
 				Intent store;
 				// The store name from the configuration decides the URI scheme, and case is
 				// ignored.

@@ -95,11 +95,9 @@ public class MenuActivity extends FragmentActivity {
 					// FLAG_INCLUDE_STOPPED_PACKAGES only exists above API 10, so older devices get
 					// the flags without it.
 					if (Build.VERSION.SDK_INT > 10) {
-						int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
-						intent.addFlags(numericFlags);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 					} else {
-						int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP;
-						intent.addFlags(numericFlags);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					}					
 				} else {
 					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
@@ -125,11 +123,9 @@ public class MenuActivity extends FragmentActivity {
 			} else if (AppConfig.appStoreName.equalsIgnoreCase("samsung")) {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://sellerdetail/SELLER_ID"));
 				if (Build.VERSION.SDK_INT > 10) {
-					int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
-					intent.addFlags(numericFlags);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 				} else {
-					int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP;
-					intent.addFlags(numericFlags);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				}					
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleApps"));
@@ -203,11 +199,9 @@ public class MenuActivity extends FragmentActivity {
 			} else if (AppConfig.appStoreName.equalsIgnoreCase("samsung")) {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://productdetail/" + packageName));
 				if (Build.VERSION.SDK_INT > 10) {
-					int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
-					intent.addFlags(numericFlags);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 				} else {
-					int numericFlags = Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP;
-					intent.addFlags(numericFlags);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				}					
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));

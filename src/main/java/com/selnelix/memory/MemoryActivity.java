@@ -122,8 +122,7 @@ public class MemoryActivity extends FragmentActivity implements GameStateListene
                 // "1,3".
                 final MemoryCardView cardView = (MemoryCardView) container.findViewWithTag(row + "," + column);
 
-                final int resultIdCorrect = row;
-                cardView.setResultIds(resultIdCorrect, column);
+                cardView.setResultIds(row, column);
                 cardView.setMemoryCardListener(this);
                 cardView.reset();
                 final CardInfo info = board.getCard(row, column);

@@ -42,7 +42,7 @@ public class CardInfo {
 			Resources res = ctx.getResources();
 			String packageName = ctx.getPackageName();
 
-			List cardIds = (List) CardDeck.pickRandomSubset(1, AppConfig.flashcardCount, pairCount);
+			List cardIds = CardDeck.pickRandomSubset(1, AppConfig.flashcardCount, pairCount);
 			Iterator i = cardIds.iterator();
 			while (i.hasNext()) {
 

@@ -6,7 +6,6 @@ import android.graphics.Point;
 import com.selnelix.memory.card.CardInfo;
 import com.selnelix.memory.deck.CardDeck;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -29,9 +28,8 @@ public class MemoryBoard
 		// Each pair fills two cells; a 4x3 grid gives 6 pairs.
 		this.pairCount = ( columns * rows ) / 2;
 						
-		int 	gridSize [] = { rows, columns };
 		// Builds an int grid indexed [row][column].
-		grid =  (int [][]) Array.newInstance(Integer.TYPE, gridSize);
+		grid = new int [rows] [columns];
 	}
 
 	private void notifyListeners (boolean correct)
