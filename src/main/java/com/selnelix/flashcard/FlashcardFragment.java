@@ -133,7 +133,7 @@ public class FlashcardFragment extends Fragment {
 				} else if (AppConfig.appStoreName.equalsIgnoreCase("samsung")) {
 					store = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://productdetail/" + packageName));
 					// FLAG_INCLUDE_STOPPED_PACKAGES exists only above API level 10.
-					if (Build.VERSION.SDK_INT > 10)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
 				        store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 					else
 						store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

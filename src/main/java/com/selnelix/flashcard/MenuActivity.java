@@ -94,7 +94,7 @@ public class MenuActivity extends FragmentActivity {
 					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://productdetail/" + packageName));
 					// FLAG_INCLUDE_STOPPED_PACKAGES only exists above API 10, so older devices get
 					// the flags without it.
-					if (Build.VERSION.SDK_INT > 10) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 					} else {
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -122,7 +122,7 @@ public class MenuActivity extends FragmentActivity {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("amzn://apps/android?s=com.example"));
 			} else if (AppConfig.appStoreName.equalsIgnoreCase("samsung")) {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://sellerdetail/SELLER_ID"));
-				if (Build.VERSION.SDK_INT > 10) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 				} else {
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -198,7 +198,7 @@ public class MenuActivity extends FragmentActivity {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("amzn://apps/android?p=" + packageName));
 			} else if (AppConfig.appStoreName.equalsIgnoreCase("samsung")) {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://productdetail/" + packageName));
-				if (Build.VERSION.SDK_INT > 10) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 				} else {
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
