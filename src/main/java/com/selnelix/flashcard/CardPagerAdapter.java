@@ -50,7 +50,7 @@ class CardPagerAdapter extends FragmentPagerAdapter {
      * depending on the voice and sound settings.
      * @param position the selected page
      */
-    public void showAdForPage(final int position) {
+    public void playSoundForPage(final int position) {
         // Sound needs both settings off to stay silent only when a voice also exists; a card with
         // sound alone plays it regardless of settings.
         int localPosition = wrapPosition(position);

@@ -79,11 +79,11 @@ public class MainActivity extends FragmentActivity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		
-		// The ad for the first page is shown only after the window first gains focus; the flag
-		// keeps later focus changes from showing it again.
+		// The first page plays its clips only after the window first gains focus; the flag
+		// keeps later focus changes from playing them again.
 		if (needsInitialPage && hasFocus) {
 			// Only done the first time the window receives focus
-			pagerAdapter.showAdForPage(startPosition);
+			pagerAdapter.playSoundForPage(startPosition);
 			needsInitialPage = false;
 		}
 	}

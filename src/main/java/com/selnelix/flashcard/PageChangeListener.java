@@ -14,7 +14,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		activity.pagerAdapter.showAdForPage(position);
+		activity.pagerAdapter.playSoundForPage(position);
 	}
 
 	@Override

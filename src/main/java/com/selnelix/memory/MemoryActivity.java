@@ -41,13 +41,13 @@ public class MemoryActivity extends FragmentActivity implements GameStateListene
      */
     private ArrayList cardViews = new ArrayList();
 
-    final void resetAllCards() {
+    final void disableAllCards() {
         for (final Iterator i = cardViews.iterator(); i.hasNext();) {
             ((MemoryCardView) i.next()).disable();
         }
     }
 
-    private void showAllCards() {
+    private void enableAllCards() {
         for (final Iterator i = cardViews.iterator(); i.hasNext();) {
             ((MemoryCardView) i.next()).enable();
         }
@@ -71,7 +71,7 @@ public class MemoryActivity extends FragmentActivity implements GameStateListene
     /**
      * Removes the selected cards from play, then plays the success sound.
      */
-    private synchronized void restartGame() {
+    private synchronized void removeMatchedCards() {
         hideSelectedCards();
         MemoryCardView.playCorrectSound(this);
     }
@@ -90,7 +90,7 @@ public class MemoryActivity extends FragmentActivity implements GameStateListene
 
     @Override
     public void onGameWon() {
-        restartGame();
+        removeMatchedCards();
         showPlayAgainDialog();
     }
 
@@ -101,13 +101,13 @@ public class MemoryActivity extends FragmentActivity implements GameStateListene
     @Override
     public void onPairResult(final int row, final int column) {
         board.selectCard(row, column);
-        showAllCards();
+        enableAllCards();
     }
 
     @Override
     public void onTurnEnded(final boolean correct) {
         if (correct) {
-            restartGame();
+            removeMatchedCards();
         }
         // Runs after a match too, so any unmatched face-up cards always turn back.
         hideAllCards();

@@ -28,7 +28,7 @@ class MemoryCardClickListener implements View.OnClickListener {
         // itself.
         synchronized (this) {
             if (!activity.board.isFirstPick(row, column)) {
-                activity.resetAllCards();
+                activity.disableAllCards();
                 card.flip();
             }
         }

@@ -13,7 +13,7 @@ class ReplayNoListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(final DialogInterface arg0, final int arg1) {
+    public void onClick(final DialogInterface dialog, final int which) {
         // Ends the memory game and returns to the previous screen.
         activity.finish();
     }

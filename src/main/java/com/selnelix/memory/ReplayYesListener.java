@@ -13,7 +13,7 @@ class ReplayYesListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(final DialogInterface arg0, final int arg1) {
+    public void onClick(final DialogInterface dialog, final int which) {
         // Reshuffles and rebinds every card view in the current activity.
         activity.setupBoard();
     }

@@ -51,9 +51,9 @@ public class CardInfo {
 				// voice or sound clip gets id 0, not -1.
 				int imgId = res.getIdentifier("card" + id, "drawable", packageName);
 				int txtId = res.getIdentifier("card" + id, "string", packageName);
-				int rawId = res.getIdentifier("card_voice" + id, "raw", packageName);
+				int voiceId = res.getIdentifier("card_voice" + id, "raw", packageName);
 				int soundId = res.getIdentifier("card" + id, "raw", packageName);
-				items.add(new CardInfo(id, txtId, imgId, rawId, soundId));
+				items.add(new CardInfo(id, txtId, imgId, voiceId, soundId));
 			}
 		}
 		return items;
